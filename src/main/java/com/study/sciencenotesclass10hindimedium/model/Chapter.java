@@ -1,4 +1,4 @@
-package com.sollenia.ncertsolutionsclass10science.model;
+package com.study.sciencenotesclass10hindimedium.model;
 
 /**
  * Chapter Model Class
