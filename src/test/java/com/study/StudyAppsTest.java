@@ -2,6 +2,7 @@ package com.study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,7 +156,7 @@ public class StudyAppsTest {
         click(dialog, DialogInterface.BUTTON_NEUTRAL, "Cancel");
         assertFalse(dialog.isShowing());
         assertFalse(activity.isFinishing());
-        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
