@@ -90,11 +90,11 @@ public class NCERTSolutionsForClass10Science extends AppCompatActivity
                 Intent inte=new Intent();
                 // The child is found by header text and then by position, so the header order and
                 // each chapter list's order must match what the adapter shows.
-                inte.setClass(getApplicationContext(),OpenPdf.class).putExtra("filePath",((Chapter) listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition)).getFilePath());
+                inte.setClass(getApplicationContext(),OpenPdf.class).putExtra("filePath",listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFilePath());
                 // Both putExtra calls go onto the same Intent. The second setClass sets the same
                 // target again, so OpenPdf receives both the filePath and the fileDisplayName
                 // extras.
-                inte.setClass(getApplicationContext(),OpenPdf.class).putExtra("fileDisplayName",((Chapter) listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition)).getFileDisplayName());
+                inte.setClass(getApplicationContext(),OpenPdf.class).putExtra("fileDisplayName",listDataChild.get(listDataHeader.get(groupPosition)).get(childPosition).getFileDisplayName());
                 startActivity(inte);
                 // Returning false leaves the click unconsumed. The activity launch above happens
                 // either way.
